@@ -1,0 +1,27 @@
+package net.pellenor.sys;
+
+import java.io.Serializable;
+
+public class BeanId implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+
+  private String name;
+  private Long id;
+
+  /**
+   * Either argument may be null; nothing is checked.
+   */
+  public BeanId(String n, Long l) {
+    name = n;
+    id = l;
+  }
+
+  public String getName() {
+    return this.name;
+  }
+
+  public Long getId() {
+    return this.id;
+  }
+}
