@@ -16,7 +16,7 @@ public class ParameterContext<T> implements Serializable {
 
 	public static ParameterContext<Void> withContext(Context context) {
 		// Value is null; the given context is used as is.
-		return new ParameterContext<>(null, context);
+		return new ParameterContext<>((Void) null, context);
 	}
 
 	public static <U> ParameterContext<U> withContext(Context context, U value) {

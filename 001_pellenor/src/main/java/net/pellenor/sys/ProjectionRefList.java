@@ -35,12 +35,13 @@ public class ProjectionRefList implements Serializable {
     }
 
     /**
-     * Creates the list on first use; the id itself is not stored anywhere.
+     * Creates the list on first use and adds a DataRef for the id.
      */
     public ProjectionRefList addId(Long id) {
         if (dataRefs == null) {
             dataRefs = new LinkedList<>();
         }
+        dataRefs.add(new DataRef(id));
 
         return this;
     }

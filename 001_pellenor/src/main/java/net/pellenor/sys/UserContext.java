@@ -1,0 +1,15 @@
+package net.pellenor.sys;
+
+/**
+ * Context group naming the user a call is made for, with the user's language.
+ */
+public interface UserContext extends ContextGroup {
+
+	String getUserName();
+
+	Long getId();
+
+	String getLanguage();
+
+	void setLanguage(String userLang);
+}
