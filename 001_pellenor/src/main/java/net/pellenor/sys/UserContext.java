@@ -5,6 +5,9 @@ package net.pellenor.sys;
  */
 public interface UserContext extends ContextGroup {
 
+	/** No User Context */
+	static final UserContext NO_USER_CONTEXT = new NullUserContext();
+
 	String getUserName();
 
 	Long getId();
