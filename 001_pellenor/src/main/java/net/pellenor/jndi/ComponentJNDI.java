@@ -26,9 +26,7 @@ public class ComponentJNDI {
 
   // static methods
 
-  public static ComponentJNDI getComponentJNDI(String componentName) {
-    // The map is a plain HashMap with no locking, so concurrent first calls for the same name may
-    // each build an instance.
+  public static synchronized ComponentJNDI getComponentJNDI(String componentName) {
     if (!componentJNDIMap.containsKey(componentName)) {
       componentJNDIMap.put(componentName, new ComponentJNDI(componentName));
     }

@@ -20,10 +20,7 @@ public class ApplicationProperties {
     private static ApplicationProperties applicationProperties;
     private LinkedHashMap<String, String> properties = new LinkedHashMap<>();
     
-    /**
-     * Not synchronized: concurrent first calls can build and read the file more than once.
-     */
-    public static  ApplicationProperties getApplicationProperties() {
+    public static synchronized ApplicationProperties getApplicationProperties() {
         if (applicationProperties == null) {
             applicationProperties = new ApplicationProperties();
         }

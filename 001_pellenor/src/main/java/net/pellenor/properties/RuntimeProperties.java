@@ -19,10 +19,7 @@ public class RuntimeProperties {
 
     private static RuntimeProperties runtimeProperties;
     
-    /**
-     * Not synchronized: concurrent first calls may load the file twice.
-     */
-    public static RuntimeProperties getRuntimeProperties() {
+    public static synchronized RuntimeProperties getRuntimeProperties() {
         if (runtimeProperties == null) {
             runtimeProperties = new RuntimeProperties();
         }

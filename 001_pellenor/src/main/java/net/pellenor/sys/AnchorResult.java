@@ -70,15 +70,10 @@ public abstract class AnchorResult<T> implements Serializable {
   }
 
   /**
-   * A single shared instance for every type parameter; the unchecked cast in noOperation is sound
-   * only because it holds no value.
+   * A new instance on each call, so diagnostics added to it stay with its caller.
    */
-  private static final AnchorResult NO_OPERATION = new AnchorNoOperation<>();
-
   public static <T> AnchorResult<T> noOperation() {
-    // Diagnostics added to this result land on the shared instance and are seen by every later
-    // caller.
-    return (AnchorResult<T>) NO_OPERATION;
+    return new AnchorNoOperation<>();
   }
 
   private static class AnchorSucces<T> extends AnchorResult<T> {

@@ -34,9 +34,6 @@ public abstract class FlowResult<T> implements Serializable {
 	private final List<Diagnostic> diagnostics = new LinkedList<Diagnostic>();
 	private final List<TaskResult> taskResults = new LinkedList<TaskResult>();
 
-	// static instance used for No-Operations
-	private static final FlowResult NO_OPERATION = new FlowNoOperation<>();
-
 	/**
 	 * Subclasses decide this; the no-operation variant also reports success, so isError is false
 	 * for it.
@@ -193,11 +190,10 @@ public abstract class FlowResult<T> implements Serializable {
 	}
 
 	/**
-	 * Always the same instance, so any diagnostics or task results added to it are seen by every
-	 * later caller.
+	 * A new instance on each call, so diagnostics and task results added to it stay with its caller.
 	 */
 	public static <T> FlowResult<T> noOperation() {
-		return NO_OPERATION;
+		return new FlowNoOperation<T>();
 	}
 
 	/**

@@ -53,8 +53,8 @@ public class SearchDataRef implements Serializable {
         this.mSearchDef = new SearchDef();
         this.mFilterKeys = new Object[0];
         this.mSearchMask = new SearchMask();
-        // Defaults to the shared width-0 mask, meaning no paging.
-        this.mPageMask = PageMask.NO_PAGING;
+        // Defaults to a width-0 mask of its own, meaning no paging.
+        this.mPageMask = new PageMask(0, 0);
     }
 
     /**
@@ -70,7 +70,7 @@ public class SearchDataRef implements Serializable {
         this.mSearchDef = aSearchDef;
         this.mSearchMask = new SearchMask();
         this.mFilterKeys = new Object[0];
-        this.mPageMask = PageMask.NO_PAGING;
+        this.mPageMask = new PageMask(0, 0);
     }
 
     /**
@@ -86,7 +86,7 @@ public class SearchDataRef implements Serializable {
         this.mSearchDef.setMethodName(aSearchMethod);
         this.mSearchMask = new SearchMask();
         this.mFilterKeys = new Object[0];
-        this.mPageMask = PageMask.NO_PAGING;
+        this.mPageMask = new PageMask(0, 0);
     }
 
     /**

@@ -89,7 +89,10 @@ class FinderSupportTest {
         assertEquals(30, page.getPageMask().getFirstItemIndex());
 
         SearchDataRef search = new SearchDataRef("findByNameEq", new Object[] {"Smith"});
-        assertSame(PageMask.NO_PAGING, search.getPageMask());
+        assertFalse(search.getPageMask().isValid());
+        // paging one search leaves the next one unpaged
+        search.getPageMask().setWidth(10);
+        assertFalse(new SearchDataRef().getPageMask().isValid());
         assertEquals("findByNameEq", search.getSearchDef().getMethodName());
         assertTrue(search.setJpqlQuery("SELECT o FROM Customer o").getSearchDef().hasJpql());
         assertFalse(search.getSearchMask().hasMethodName());

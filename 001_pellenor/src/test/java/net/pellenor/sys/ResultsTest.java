@@ -86,6 +86,13 @@ class ResultsTest {
         assertTrue(userError.isError() && userError.hasUserFeedback());
         assertFalse(AnchorResult.error().hasUserFeedback());
         assertTrue(AnchorResult.noOperation().isNoOperation());
+
+        // what one caller adds to its no-operation result stays out of the next caller's
+        AnchorResult.noOperation().addDiagnostics(customer.warning("anchor.skipped"));
+        assertTrue(AnchorResult.noOperation().getDiagnostics().isEmpty());
+        noOperation.addTaskResult(TaskResult.notExecuted()).addDiagnostics(customer.warning("flow.skipped"));
+        assertEquals(0, FlowResult.noOperation().getNumberOfProcessedTasks());
+        assertTrue(FlowResult.noOperation().getDiagnostics().isEmpty());
     }
 
     @Test
