@@ -59,8 +59,8 @@ public abstract class JNDINameGenerator {
             getResourceAsStream(JNDI_NAME_GENERATOR_PROPERTIES),
         "Resource not found '" + JNDI_NAME_GENERATOR_PROPERTIES + "'")) {
       properties.load(inputStream);
-    } catch (IOException f) {
-      throw new RuntimeException("Failed to load resource '" + JNDI_NAME_GENERATOR_PROPERTIES + "'", f);
+    } catch (IOException e) {
+      throw new RuntimeException("Failed to load resource '" + JNDI_NAME_GENERATOR_PROPERTIES + "'", e);
     }
     // Defaulting to "" lets one check cover both a missing and an empty property.
     String appServer = properties.getProperty("appServer", "");

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class ProjectionDef {
     private final String name;
-    private List<CalculatedFieldDef> calculatedFiels;
+    private List<CalculatedFieldDef> calculatedFields;
     private List<String> fieldNames;
     
     /**
@@ -18,7 +18,7 @@ public class ProjectionDef {
     public ProjectionDef(String name, CalculatedFieldDef[] calculatedFields, String[] fieldNames) {
         this.name = name;
         this.fieldNames = Arrays.asList(fieldNames);
-        this.calculatedFiels = Arrays.asList(calculatedFields);
+        this.calculatedFields = Arrays.asList(calculatedFields);
     }
     
     public String getName() {
@@ -30,6 +30,6 @@ public class ProjectionDef {
     }
     
     public List<CalculatedFieldDef> getCalculatedFields() {
-        return calculatedFiels;
+        return calculatedFields;
     }
 }

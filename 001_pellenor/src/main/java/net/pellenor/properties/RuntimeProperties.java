@@ -54,9 +54,9 @@ public class RuntimeProperties {
         return readProperty("technologies.ejb.version").orElse("ejb3.0");
     }
     
-    private Option<String> readProperty(String s) {
-        if (properties.containsKey(s)) {
-            return Options.some(properties.getProperty(s));
+    private Option<String> readProperty(String key) {
+        if (properties.containsKey(key)) {
+            return Options.some(properties.getProperty(key));
         }
         return Options.none();
     }

@@ -21,19 +21,19 @@ public class StateRecovererFactory
 
       // For example, package "a.b" and flow "Order" give "a.b.OrderInterruptRecoverer".
       String className = String.format("%s.%sInterruptRecoverer", packageName, flowName);
-      StateRecoverer stateRecovery;
+      StateRecoverer stateRecoverer;
       try
       {
-         Class<?> stateRecoveryClass = getClass().getClassLoader().loadClass(className);
-         stateRecovery =
-            (StateRecoverer) stateRecoveryClass.newInstance();
+         Class<?> stateRecovererClass = getClass().getClassLoader().loadClass(className);
+         stateRecoverer =
+            (StateRecoverer) stateRecovererClass.newInstance();
       } catch (ClassNotFoundException e) {
           LOGGER.debug("No state recover class for flow: '" + flowName + ("', skipping recovery"));
-          stateRecovery = new NOPStateRecoverer<WORKFLOW>();
+          stateRecoverer = new NOPStateRecoverer<WORKFLOW>();
       } catch (Exception e)
       {
           throw new IllegalArgumentException("Could not create new '" + className + "' object",e);
       }
-      return stateRecovery;
+      return stateRecoverer;
    }
 }

@@ -17,18 +17,18 @@ public class StateTransitionerFactory
       String flowName = flowElement.getFlowName();
 
       String className = String.format("%s.%sStateTransitioner", packageName, flowName);
-      StateTransitioner stateTransition;
+      StateTransitioner stateTransitioner;
       try
       {
-         Class<?> stateTransitionClass = getClass().getClassLoader().loadClass(className);
-         stateTransition =
-            (StateTransitioner) stateTransitionClass.newInstance();
+         Class<?> stateTransitionerClass = getClass().getClassLoader().loadClass(className);
+         stateTransitioner =
+            (StateTransitioner) stateTransitionerClass.newInstance();
       } catch (Exception e)
       {
           // Wraps every failure, ClassNotFoundException included, as IllegalArgumentException.
           throw new IllegalArgumentException("Could not create new '" + className + "' object",e);
       }
-      return stateTransition;
+      return stateTransitioner;
    }
 
    /**

@@ -17,7 +17,7 @@ import net.palver.util.Options;
  */
 public class TaskInterruptStateRecoverer<STATETASK>
 {
-   private static final Logger logger = LoggerFactory.getLogger(TaskInterruptStateRecoverer.class);
+   private static final Logger LOGGER = LoggerFactory.getLogger(TaskInterruptStateRecoverer.class);
    
    public void recover(
       TaskParameterContext<TaskUpdate, STATETASK> updateContext,
@@ -37,7 +37,7 @@ public class TaskInterruptStateRecoverer<STATETASK>
             {
                // An errored revert or fail is only logged, not rethrown, so the caller never sees
                // it.
-               logger.error("Error while performing revert transition");
+               LOGGER.error("Error while performing revert transition");
             }
             break;
             
@@ -45,7 +45,7 @@ public class TaskInterruptStateRecoverer<STATETASK>
          default:
             if (transitioner.failTransition(updateContext).isError())
             {
-               logger.error("Error while performing fail transition");
+               LOGGER.error("Error while performing fail transition");
             }
             break;
       }

@@ -12,9 +12,9 @@ public class BeanId implements Serializable {
   /**
    * Either argument may be null; nothing is checked.
    */
-  public BeanId(String n, Long l) {
-    name = n;
-    id = l;
+  public BeanId(String name, Long id) {
+    this.name = name;
+    this.id = id;
   }
 
   public String getName() {

@@ -108,8 +108,8 @@ public abstract class Diagnostic implements Serializable {
     sb.append(getKey());
     if (getDiagnosticReasons().size() > 0) {
       sb.append(" - parameterList: [");
-      for (DiagnosticReason msgPar : getDiagnosticReasons()) {
-        sb.append(msgPar.toString());
+      for (DiagnosticReason reason : getDiagnosticReasons()) {
+        sb.append(reason.toString());
         sb.append(", ");
       }
       // Removes the trailing ", " added after the last reason.

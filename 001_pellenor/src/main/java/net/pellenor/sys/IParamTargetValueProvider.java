@@ -10,9 +10,9 @@ public interface IParamTargetValueProvider {
 	 * 
 	 * @param internalObject
 	 *            internal object that implements the target
-	 * @param paramField_name
+	 * @param paramFieldName
 	 *            the name of param field specified in the Function entity
 	 * @return the latest value of a param field
 	 */
-	public String getParamTargetValue(UserContext userContext, String paramField_name, String internalObject);
+	public String getParamTargetValue(UserContext userContext, String paramFieldName, String internalObject);
 }
