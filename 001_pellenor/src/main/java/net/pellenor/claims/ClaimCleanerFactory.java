@@ -14,7 +14,7 @@ public class ClaimCleanerFactory {
         final String className = String.format("%s.%sCleaner", packageName, elementName);
         try {
             Class<?> aClass = getClass().getClassLoader().loadClass(className);
-            return ((ClaimCleaner) aClass.newInstance());
+            return (ClaimCleaner) aClass.newInstance();
         } catch (Exception e) {
             // Any failure to load, instantiate or cast the class ends up here, wrapped with the
             // class name.

@@ -28,7 +28,7 @@ public class StateRecovererFactory
          stateRecoverer =
             (StateRecoverer) stateRecovererClass.newInstance();
       } catch (ClassNotFoundException e) {
-          LOGGER.debug("No state recover class for flow: '" + flowName + ("', skipping recovery"));
+          LOGGER.debug("No state recover class for flow: '" + flowName + "', skipping recovery");
           stateRecoverer = new NOPStateRecoverer<WORKFLOW>();
       } catch (Exception e)
       {

@@ -3,7 +3,6 @@ package net.pellenor.support;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Vector;
 
 import net.pellenor.sys.DataRef;
 
@@ -95,12 +94,8 @@ public final class FinderSupport
          return dataRef.getId();
       } else if (theMethod.getReturnType().getName().equals("java.util.Vector"))
       {
-         @SuppressWarnings("unchecked")
-         Vector<DataRef> dataRefs =
-            (Vector<DataRef>) theMethod.invoke(details, NO_METHOD_PARAMETERS);
-
          // Vectors are returned as they are, not converted to ids.
-         return dataRefs;
+         return theMethod.invoke(details, NO_METHOD_PARAMETERS);
       } else 
       {
          return theMethod.invoke(details, NO_METHOD_PARAMETERS);

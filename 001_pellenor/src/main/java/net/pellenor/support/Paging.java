@@ -45,9 +45,7 @@ public final class Paging
       }
 
       // Ids of every reference are collected first, then the page is cut from them.
-      Long[] theIds = Paging.findSetToPageIds(ids.toArray(new Object[ids.size()]), index, width);
-
-      return theIds;
+      return Paging.findSetToPageIds(ids.toArray(new Object[ids.size()]), index, width);
    }
 
    public static PageRef dataRefsToPageRef(List<DataRef> dataRefs, int index, int width)

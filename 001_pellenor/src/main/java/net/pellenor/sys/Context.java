@@ -29,7 +29,7 @@ public class Context implements Serializable {
     for (ContextGroup context : contexts) {
       // Matches subclasses and implementations too, so the earliest assignable group wins.
       if (contextClass.isAssignableFrom(context.getClass())) {
-        return Options.some(((T) context));
+        return Options.some((T) context);
       }
     }
     return Options.none();

@@ -47,8 +47,7 @@ public class DataRefNode<T> implements Serializable {
     public void setId(String sId) {
         try {
         // Input that fails to parse, including null, leaves the current id as it is.
-        Long lId = new Long(sId);
-        mId = lId;
+        mId = new Long(sId);
         } catch (Exception e) {
             // ignore, keeps the current id
         }

@@ -111,11 +111,11 @@ public class ParameterContext<T> implements Serializable {
 	}
 
 	public UserContext getUserContext() {
-		return this.context.getContext(UserContext.class).orElse((UserContext)null);
+		return this.context.getContext(UserContext.class).orElse(null);
 	}
 
 	public ProcessingContext getProcessingContext() {
-		return this.context.getContext(ProcessingContext.class).orElse((ProcessingContext)null);
+		return this.context.getContext(ProcessingContext.class).orElse(null);
 	}
 
 	/**
@@ -126,14 +126,13 @@ public class ParameterContext<T> implements Serializable {
 		return new ParameterContext<V>(newValue, this.context);
 	}
 
-	@SuppressWarnings("unchecked")
 	public <V> IParameterContextFactory getFactory() {
 		// The returned factory builds every new context from this instance's Context.
 		return new IParameterContextFactory() {
 			@SuppressWarnings("hiding")
 			@Override
 			public <V> ParameterContext<V> construct(V value) {
-				return ParameterContext.this.construct((V) value);
+				return ParameterContext.this.construct(value);
 			}
 		};
 	}

@@ -22,8 +22,7 @@ public class TranslationRef {
    * createRef(DataRef, ...).
    */
   public static TranslationRef createRef(Long id, String languageCode) {
-    final DataRef dataRef = new DataRef(id);
-    return new TranslationRef(dataRef, languageCode);
+    return new TranslationRef(new DataRef(id), languageCode);
   }
 
   public TranslationRef() {
