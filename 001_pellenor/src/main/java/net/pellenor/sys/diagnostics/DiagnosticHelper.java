@@ -5,6 +5,7 @@ import java.util.List;
 import net.pellenor.sys.AnchorResult;
 import net.pellenor.sys.CrudsResult;
 import net.pellenor.sys.Diagnostic;
+import net.pellenor.sys.DiagnosticConstants;
 import net.pellenor.sys.DiagnosticFactory;
 import net.pellenor.sys.SearchResult;
 
@@ -73,7 +74,7 @@ public class DiagnosticHelper {
    * the same key.
    */
   public <T> SearchResult<T> createSearchError(AnchorResult<?> anchorResult) {
-    return createSearchError("cruds.findFailed", anchorResult);
+    return createSearchError(DiagnosticConstants.SEARCH_ERROR_MSG_KEY, anchorResult);
   }
 
   public DiagnosticFactory getDiagnosticFactory() {
