@@ -12,24 +12,24 @@ public class ImportResult implements Serializable {
 
 	private List<ImportError> readErrors;
 	/** Number of lines imported with success */
-	private int nblinesImported;
+	private int nbLinesImported;
 
 
 	public ImportResult() {
 		readErrors 				= new ArrayList<ImportError>();
-		nblinesImported				= 0;
+		nbLinesImported				= 0;
 	}
 
-	public void addError(final ImportError e) {
-		readErrors.add(e);
+	public void addError(final ImportError error) {
+		readErrors.add(error);
 	}
 
-	public void addErrors(final List<ImportError> e) {
-		readErrors.addAll(e);
+	public void addErrors(final List<ImportError> errors) {
+		readErrors.addAll(errors);
 	}
 
 	public void incrementNbLinesImported() {
-		nblinesImported++;
+		nbLinesImported++;
 	}
 
 	public List<ImportError> getReadErrors() {
@@ -52,7 +52,7 @@ public class ImportResult implements Serializable {
 	 * @return nb lines imported
 	 */
 	public int getNbLinesImported() {
-		return nblinesImported;
+		return nbLinesImported;
 	}
 
 	/**

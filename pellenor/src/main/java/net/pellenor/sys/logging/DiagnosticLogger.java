@@ -45,9 +45,9 @@ public class DiagnosticLogger {
       sb.append(" ").append(diagnostic.getMessage());
     }
     if (diagnostic.hasDiagnosticReasons()) {
-      for (DiagnosticReason dr : diagnostic.getDiagnosticReasons()) {
+      for (DiagnosticReason reason : diagnostic.getDiagnosticReasons()) {
         // A reason with a null value throws here, because toString is called on it.
-        sb.append(", ").append(dr.getName()).append("='").append(dr.getValue().toString()).append("'");
+        sb.append(", ").append(reason.getName()).append("='").append(reason.getValue().toString()).append("'");
       }
     }
     if (diagnostic.hasKey()) {
