@@ -92,12 +92,9 @@ public final class FinderSupport
       {
          DataRef dataRef = (DataRef) theMethod.invoke(details, NO_METHOD_PARAMETERS);
          return dataRef.getId();
-      } else if (theMethod.getReturnType().getName().equals("java.util.Vector"))
-      {
-         // Vectors are returned as they are, not converted to ids.
-         return theMethod.invoke(details, NO_METHOD_PARAMETERS);
       } else 
       {
+         // Anything else, a Vector of DataRefs included, is returned as it is, not converted to ids.
          return theMethod.invoke(details, NO_METHOD_PARAMETERS);
       }
    }
